@@ -37,7 +37,7 @@ public final class Utility
         {
             // A null value or delimiter lands here, and value is returned as passed.
             result = value;    
-            java.lang.System.err.println( "Utility.replace( String value, String find, String replace ): " + e.getMessage() );
+            java.lang.System.err.println( "Utility.substringAfter( String value, String before ): " + e.getMessage() );
         }
         
         // If the delimiter is absent, value is returned unchanged.
