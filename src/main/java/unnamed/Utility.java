@@ -129,7 +129,6 @@ public final class Utility
             int iw = image.getWidth();
             int ih = image.getHeight();
             int dw = ( image.getWidth() < displayable.getWidth() ) ? image.getWidth() : displayable.getWidth();
-            int dx = 0;
             // Height keeps the aspect ratio, truncated by integer division. For example, a 200x150
             // image with width 100 gives dh=75. A zero-width image throws ArithmeticException
             // here, which is caught, and null is returned.
