@@ -120,7 +120,7 @@ public final class Utility
      */
     public static javax.microedition.lcdui.Image createThumbnail( javax.microedition.lcdui.Image image, javax.microedition.lcdui.Displayable displayable )
     {
-        javax.microedition.lcdui.Image src = null;
+        javax.microedition.lcdui.Image scaled = null;
         
         javax.microedition.lcdui.Image result = null;
         
@@ -134,9 +134,9 @@ public final class Utility
             // here, which is caught, and null is returned.
             int dh = dw * ih / iw;
             
-            src = javax.microedition.lcdui.Image.createImage( dw, dh );
+            scaled = javax.microedition.lcdui.Image.createImage( dw, dh );
             
-            Graphics g = src.getGraphics();
+            Graphics g = scaled.getGraphics();
             
             // draw each pixel to the graphics context
             for ( int y = 0; y < dh; y++ )
@@ -154,7 +154,7 @@ public final class Utility
             }    
             
             // immutable copy of the scaled image
-            result = Image.createImage( src );
+            result = Image.createImage( scaled );
         }
         catch ( java.lang.Exception e )
         {
